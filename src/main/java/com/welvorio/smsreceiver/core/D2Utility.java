@@ -940,15 +940,10 @@ public class D2Utility {
 		{
 			for (int j = 0; j <= 9; j++)
 			{
-				for (int k = 0; k <= strN.length() - 1; k++)
+				// Pairs of two different digits, neither of them in the code, each once.
+				if (!strN.contains(String.valueOf(i)) && !strN.contains(String.valueOf(j)) && i != j)
 				{
-					// substring(k, 1) is a range ending at index 1, not a one-character read at k;
-					// for k = 1 it is empty, and for k above 1 it throws.
-					String d = strN.substring(k, 1);
-					if (!d.equals(String.valueOf(i)) && !d.equals(String.valueOf(j)) && i != j)
-					{
-						list.add(String.valueOf(i).concat(String.valueOf(j)));
-					}
+					list.add(String.valueOf(i).concat(String.valueOf(j)));
 				}
 			}
 		}
@@ -966,19 +961,12 @@ public class D2Utility {
 		{
 			for (int j = 0; j <= 9; j++)
 			{
-				// The loop stops two characters before the end of strN.
-				for (int k = 0; k <= strN.length() - 2; k++)
+				first = String.valueOf(i);
+				second = String.valueOf(j);
+				// As in GetShaung, but doubles are kept.
+				if (!strN.contains(first) && !strN.contains(second))
 				{
-					 first = String.valueOf(i);
-					 second = String.valueOf(j);
-					
-					// As in GetShaung, the end index is fixed at 1, so only k = 0 or 1 produce a
-					// string.
-					String c = strN.substring(k, 1);
-					if (!c.equals(first) && !c.equals(second))
-					{
-						list.add(first.concat(second));
-					}
+					list.add(first.concat(second));
 				}
 			}
 		}
@@ -1157,6 +1145,8 @@ public class D2Utility {
 				String str2 = Globals.Right(strN,1);
 				if(str2.equals("R")){
 					strDetail = D2Utility.GetR(strN);
+				}else if(str2.equals("K")){
+					strDetail = D2Utility.GetKhway(strN);
 				}
 			break;
 			default:

@@ -501,17 +501,19 @@ public class D3Utility {
         for (int i = 0; i < nLen - 2; i++) {
             sFirstDigit = String.valueOf(sNewCode.charAt(i));
             for (int j = i + 1; j < nLen - 1; j++) {
+                String sSecondDigit = String.valueOf(sNewCode.charAt(j));
 
+                // All six orderings of three distinct positions, as in GetKhway.
                 for (int k = j + 1; k < nLen; k++) {
-                    sThirdDigit = String.valueOf(sNewCode.substring(k));
-                    a.add(sFirstDigit.concat("").concat(sThirdDigit));
-                    a.add(sFirstDigit.concat(sThirdDigit).concat(""));
+                    sThirdDigit = String.valueOf(sNewCode.charAt(k));
+                    a.add(sFirstDigit.concat(sSecondDigit).concat(sThirdDigit));
+                    a.add(sFirstDigit.concat(sThirdDigit).concat(sSecondDigit));
 
-                    a.add(sThirdDigit.concat(sFirstDigit).concat(""));
-                    a.add(("").concat(sFirstDigit).concat(sThirdDigit));
+                    a.add(sThirdDigit.concat(sFirstDigit).concat(sSecondDigit));
+                    a.add(sSecondDigit.concat(sFirstDigit).concat(sThirdDigit));
 
-                    a.add(sThirdDigit.concat(("").concat(sFirstDigit)));
-                    a.add(("").concat(sThirdDigit).concat(sFirstDigit));
+                    a.add(sThirdDigit.concat(sSecondDigit.concat(sFirstDigit)));
+                    a.add(sSecondDigit.concat(sThirdDigit).concat(sFirstDigit));
 
                 }
 
@@ -673,7 +675,6 @@ public class D3Utility {
                             // A plain three-digit code stands for itself.
                             strResult[0] = sCode;
                         }
-                        strResult[0] = sCode;
                     }
                 }
                 break;
@@ -690,7 +691,7 @@ public class D3Utility {
             default:
                 if (Globals.Right(sCode,1).equals("K")){
                     strResult = GetKhway(sCode);
-                } else if (Globals.Right(sCode,1).equals("KP")) {
+                } else if (Globals.Right(sCode,2).equals("KP")) {
                     strResult = GetKhwayWOPuuKwa(sCode);
                 }
                 break;
