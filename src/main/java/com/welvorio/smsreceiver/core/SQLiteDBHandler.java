@@ -94,8 +94,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
 
         // 3. if we got results get the first one
         _loginformItem = new LoginFormItem();
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
 
             _loginformItem.setId(Integer.parseInt(cursor.getString(0)));
             _loginformItem.setUsername(cursor.getString(1));
@@ -200,8 +199,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
 
         // 3. if we got results get the first one
         _sysSettingItem = new OfflineSettingItem();
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
 
             _sysSettingItem.setId(Integer.parseInt(cursor.getString(0)));
             _sysSettingItem.setLanguage(cursor.getString(1));
@@ -295,7 +293,8 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
 
         Cursor cursor =
                 db.query(PERIOD_TABLE_NAME, // a. table
-                        PERIOD_COLUMNS, null, null, null, null, null, null);
+                        PERIOD_COLUMNS, PERIOD_KEY_DIMENSION + "=?",
+                        new String[]{String.valueOf(_dimension)}, null, null, null, null);
 
         // 3. go over each row and add its description to the list
         List<String> lables = new ArrayList<String>();
@@ -319,15 +318,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
         // 2. get reference to readable DB
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor =
-                db.query(PERIOD_TABLE_NAME, // a. table
-                        PERIOD_COLUMNS,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null);
+        Cursor cursor = db.rawQuery(query, null);
 
         // 3. go over each row, build item and add it to list
         OfflinePeriodItem item = null;
