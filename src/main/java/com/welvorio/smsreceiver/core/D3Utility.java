@@ -116,18 +116,16 @@ public class D3Utility {
     }
     /**
      * Turns a display string from GetDesc back into a code. Each test reads the original sCode,
-     * not sResult, so when several labels occur, the last match wins.
+     * not sResult, so when several labels occur, the last match wins: a label comes after the
+     * shorter labels that it holds.
      */
     public static String GetCodeFromMMDesc(String sCode){
         String sResult = sCode;
-        if (sCode.contains("\u1001\u103d\u1031(\u1015\u1030\u1038\u1001\u103d\u1019\u1015\u102b)")){
-            sResult = sCode.replace("\u1001\u103d\u1031(\u1015\u1030\u1038\u1001\u103d\u1019\u1015\u102b)","KP");
+        if (sCode.contains("\u1015\u102b")) {
+            sResult = sCode.replace("\u1015\u102b", "X");
         }
         if (sCode.contains("\u1021\u1015\u102b")) {
             sResult = sCode.replace("\u1021\u1015\u102b", "X");
-        }
-        if (sCode.contains("\u1015\u102b")) {
-            sResult = sCode.replace("\u1015\u102b", "X");
         }
         if (sCode.contains("\u1010\u103d\u1032")) {
             sResult = sCode.replace("\u1010\u103d\u1032", "X");
@@ -153,6 +151,9 @@ public class D3Utility {
         }
         if (sCode.contains("\u1001\u103d\u1031")) {
             sResult = sCode.replace("\u1001\u103d\u1031", "K");
+        }
+        if (sCode.contains("\u1001\u103d\u1031(\u1015\u1030\u1038\u1001\u103d\u1019\u1015\u102b)")){
+            sResult = sCode.replace("\u1001\u103d\u1031(\u1015\u1030\u1038\u1001\u103d\u1019\u1015\u102b)","KP");
         }
         // Overrides every replacement above, so any text containing "TRI" maps to "T".
         if (sCode.contains("TRI")) {
