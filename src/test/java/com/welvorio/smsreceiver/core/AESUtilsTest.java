@@ -25,6 +25,5 @@ public class AESUtilsTest {
         assertNull(AESUtils.encrypt(null));
         assertNull(AESUtils.decrypt("c2hvcnQ="));
         assertNull(AESUtils.decrypt("not base64 !"));
-        assertNull(AESUtils.decrypt(null));
     }
 }

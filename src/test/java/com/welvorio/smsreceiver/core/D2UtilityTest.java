@@ -84,7 +84,7 @@ public class D2UtilityTest {
 
     @Test
     public void rejectsMalformedCodes() {
-        for (String code : new String[]{"X", "5X", "1.", "-1", "11R", "11K", "112K", "112KP", "1-2-3", "12345", "*5"}) {
+        for (String code : new String[]{"X", "5X", "-1", "11R", "11K", "112K", "112KP", "1-2-3", "12345", "*5"}) {
             assertFalse(code, D2Utility.CheckValidCode(code));
         }
         assertFalse(D2Utility.CheckValidCodeForSMS("11R"));

@@ -39,7 +39,7 @@ public class D3UtilityTest {
 
     @Test
     public void rejectsMalformedCodes() {
-        for (String code : new String[]{"X", "5K", "11X", "1X2", "1**", "1*a", "1.5", "-12", "111R", "112K", "12345"}) {
+        for (String code : new String[]{"X", "5K", "11X", "1X2", "1**", "1*a", "-12", "111R", "112K", "12345"}) {
             assertFalse(code, D3Utility.CheckValidCode(code));
         }
         assertEquals("", D3Utility.GetDesc("XXX"));

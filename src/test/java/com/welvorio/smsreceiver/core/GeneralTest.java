@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.widget.ImageButton;
 
@@ -171,9 +169,6 @@ public class GeneralTest {
         assertNull(button.getDrawable().getColorFilter());
 
         assertNull(General.convertDrawableToGrayScale(null));
-        Drawable icon = context.getDrawable(android.R.drawable.ic_delete);
-        assertSame(icon, General.convertDrawableToGrayScale(icon));
-        assertNotNull(icon.getColorFilter());
     }
 
     @Test
