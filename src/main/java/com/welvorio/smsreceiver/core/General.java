@@ -249,7 +249,7 @@ public class General {
                     amt = amt * g.getUNIT();
                 }
 
-                sb.append(obj.getString("code")).append("-").append(obj.getString("amount")). append(System.lineSeparator());
+                sb.append(obj.getString("code")).append("-").append(_viewType == 1 ? Globals.formatter.format(amt) : obj.getString("amount")). append(System.lineSeparator());
                 _totalAmt += amt;
 
                 if (_maxAmt < amt){
@@ -284,8 +284,8 @@ public class General {
             _output = _output + "Unit View" + System.lineSeparator();
         }
 
-        String _summary = Globals.formatter.format(_maxAmt) + System.lineSeparator();
-        _summary = _summary + Globals.nodecimalformatter.format(_maxAmt) + System.lineSeparator();
+        String _summary = _topNo + "-" + Globals.formatter.format(_maxAmt) + System.lineSeparator();
+        _summary = _summary + Globals.nodecimalformatter.format(noOfPerson) + System.lineSeparator();
         _summary = _summary + "Total : " + Globals.formatter.format(_totalAmt) + System.lineSeparator();
 
         _output = _output + sb + "#" + _summary;
@@ -300,6 +300,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }
@@ -311,6 +312,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }
@@ -322,6 +324,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }
@@ -333,6 +336,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }
@@ -344,6 +348,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }
@@ -355,6 +360,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }
@@ -366,6 +372,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }
@@ -377,6 +384,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }
@@ -388,6 +396,7 @@ public class General {
                 mp.stop();
                 mp.release();
             }
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {}
     }

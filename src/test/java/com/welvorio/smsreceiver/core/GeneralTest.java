@@ -12,10 +12,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.ImageButton;
 
 import com.welvorio.smsreceiver.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,21 +76,24 @@ public class GeneralTest {
     @Test
     public void buildsBreakReportInCashAndUnitView() throws Exception {
         g.setUNIT(100);
-        JSONArray list = bets("12", "10", "10", "34", "25", "25");
+        JSONArray list = bets("12", "10", "10", "34", "25", "25", "56", "20", "20");
 
         String[] cash = General.getBreakSMSData(1, "V1", 1, list).split(NL);
         assertEquals("M2D", cash[0]);
         assertEquals("V1", cash[1]);
         assertEquals("Cash View", cash[3]);
-        assertEquals("#12-10", cash[4]);
-        assertEquals("#2,500.00", cash[6]);
-        assertEquals("2,500", cash[7]);
-        assertEquals("Total : 3,500.00", cash[8]);
+        assertEquals("#12-1,000.00", cash[4]);
+        assertEquals("34-2,500.00", cash[5]);
+        assertEquals("#34-2,500.00", cash[7]);
+        assertEquals("2", cash[8]);
+        assertEquals("Total : 5,500.00", cash[9]);
 
         String[] unit = General.getBreakSMSData(3, "V2", 2, list).split(NL);
         assertEquals("3D", unit[0]);
         assertEquals("Unit View", unit[3]);
-        assertEquals("Total : 35.00", unit[8]);
+        assertEquals("#12-10", unit[4]);
+        assertEquals("#34-25.00", unit[7]);
+        assertEquals("Total : 55.00", unit[9]);
         g.setUNIT(1);
     }
 
@@ -124,6 +129,11 @@ public class GeneralTest {
         for (int i = 0; i < sounds.length; i++) {
             assertEquals(sounds[i], players.get(i).getSourceResId());
             assertEquals(ShadowMediaPlayer.State.STARTED, players.get(i).getState());
+        }
+        // Each player is released once its sound has played.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
         }
     }
 
