@@ -146,7 +146,8 @@ public class D2Utility {
 				{
 					
 				}
-				break;
+				// A two-digit K code is described below, as the longer ones are.
+				if (!str2.equals("K")) break;
 			default:
 				String str = Globals.Right(strN, 1);
 				if (str.equals("K"))
@@ -337,7 +338,8 @@ public class D2Utility {
 				{
 					
 				}
-				break;
+				// A two-digit K code is described below, as the longer ones are.
+				if (!str2.equals("K")) break;
 			default:
 				String str = Globals.Right(strN, 1);
 				if (str.equals("K"))

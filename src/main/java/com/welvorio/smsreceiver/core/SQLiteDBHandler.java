@@ -101,6 +101,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
             _loginformItem.setPassword(cursor.getString(2));
             _loginformItem.setRememberme(Integer.parseInt(cursor.getString(3)));
         }
+        cursor.close();
         return _loginformItem;
     }
 
@@ -206,6 +207,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
             _sysSettingItem.setKeyboardstatus(Integer.parseInt(cursor.getString(2)));
             _sysSettingItem.setStatus(Integer.parseInt(cursor.getString(3)));
         }
+        cursor.close();
         return _sysSettingItem;
     }
 
@@ -232,6 +234,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
                 items.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return items;
     }
 
@@ -257,7 +260,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
                 new String[]{_desc}) > 0; //selections args
     }
 
-    public boolean updateOfflinePeriodItem(String _desc) {
+    public boolean updateOfflinePeriodItem(int _id, String _desc) {
         SQLiteDatabase db = this.getWritableDatabase();
         // 2. create ContentValues to add key "column"/value
         ContentValues values = new ContentValues();
@@ -265,8 +268,8 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
         // 3. updating row
         return db.update(PERIOD_TABLE_NAME, // table
                 values, // column/value
-                null, // selections
-                null) > 0; // selection
+                PERIOD_KEY_ID + "=?", // selections
+                new String[]{String.valueOf(_id)}) > 0; // selection
     }
 
     public void addOfflinePeriodData(OfflinePeriodItem item) {
@@ -305,6 +308,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return lables;
     }
 
@@ -335,6 +339,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
                 items.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return items;
     }
 }

@@ -113,8 +113,10 @@ public class SQLiteDBHandlerTest {
         assertTrue(db.deleteOfflinePeriodItem("2D AM"));
         assertFalse(db.deleteOfflinePeriodItem("2D AM"));
         assertFalse(db.deleteOfflinePeriodItem(null));
-        assertTrue(db.updateOfflinePeriodItem("Period"));
-        assertEquals(Arrays.asList("Period"), db.getAllOfflinePeriodDescription(3));
+        assertTrue(db.updateOfflinePeriodItem(twoD.get(1).getId(), "2D Evening"));
+        assertEquals(Arrays.asList("2D Evening"), db.getAllOfflinePeriodDescription(2));
+        assertEquals(Arrays.asList("3D"), db.getAllOfflinePeriodDescription(3));
+        assertFalse(db.updateOfflinePeriodItem(99, "Period"));
 
         db.deleteAllOfflinePeriodItem();
         assertTrue(db.getAllOfflinePeriodItems(2).isEmpty());
