@@ -650,18 +650,18 @@ public class D2Utility {
 	public static String[] GetR(String strN)
 	{
 		ArrayList<String> list = new ArrayList<String>();
-		String stra = strN.substring(0, 1);
-		String stra1 = strN.substring(1, 2);
+		String first = strN.substring(0, 1);
+		String second = strN.substring(1, 2);
 
 		// "11R" gives one pair and "12R" gives "12" and "21"; strN needs at least two characters.
-		if (stra.equals(stra1))
+		if (first.equals(second))
 		{   
-			list.add(stra.concat(stra1));
+			list.add(first.concat(second));
 		}
 		else
 		{
-			list.add(stra.concat(stra1));
-			list.add(stra1.concat(stra));
+			list.add(first.concat(second));
+			list.add(second.concat(first));
 		}
 		
 		return list.toArray(new String[list.size()]);
@@ -670,7 +670,7 @@ public class D2Utility {
 	public static String[] GetApr(String strN)
 	{
 		ArrayList<String> list = new ArrayList<String>();
-		String stra = strN.substring(0, 1);
+		String codeDigit = strN.substring(0, 1);
 		
 		for(int i =0; i<10;i++)
 		{
@@ -678,14 +678,14 @@ public class D2Utility {
 			
 			// Pairing the digit with itself gives one entry and every other digit gives two, so
 			// "3A" yields 19 pairs.
-			if (stra.equals(digit))
+			if (codeDigit.equals(digit))
 			{
-				list.add(digit.concat(stra));
+				list.add(digit.concat(codeDigit));
 			}
 			else
 			{
-				list.add(digit.concat(stra));
-				list.add(stra.concat(digit));
+				list.add(digit.concat(codeDigit));
+				list.add(codeDigit.concat(digit));
 			}
 			
 		}
@@ -695,12 +695,12 @@ public class D2Utility {
 	public static String[] GetSoneKat(String strN)
 	{
 		ArrayList<String> list = new ArrayList<String>();
-		String stra = strN.substring(0, 1);
-		list.add(stra.concat("0"));
-		list.add(stra.concat("2"));
-		list.add(stra.concat("4"));
-		list.add(stra.concat("6"));
-		list.add(stra.concat("8"));
+		String codeDigit = strN.substring(0, 1);
+		list.add(codeDigit.concat("0"));
+		list.add(codeDigit.concat("2"));
+		list.add(codeDigit.concat("4"));
+		list.add(codeDigit.concat("6"));
+		list.add(codeDigit.concat("8"));
 		
 		return list.toArray(new String[list.size()]);
 	}
@@ -708,13 +708,13 @@ public class D2Utility {
 	public static String[] GetMaKat(String strN)
 	{
 		ArrayList<String> list = new ArrayList<String>();
-		String stra = strN.substring(0, 1);
+		String codeDigit = strN.substring(0, 1);
 
-		list.add(stra.concat("1"));
-		list.add(stra.concat("3"));
-		list.add(stra.concat("5"));
-		list.add(stra.concat("7"));
-		list.add(stra.concat("9"));
+		list.add(codeDigit.concat("1"));
+		list.add(codeDigit.concat("3"));
+		list.add(codeDigit.concat("5"));
+		list.add(codeDigit.concat("7"));
+		list.add(codeDigit.concat("9"));
 		
 		return list.toArray(new String[list.size()]);
 	}
@@ -723,7 +723,7 @@ public class D2Utility {
 	public static String[] GetBr(String strN)
 	{
 		ArrayList<String> list = new ArrayList<String>();
-		String stra  = strN.substring(0, 1);
+		String codeDigit = strN.substring(0, 1);
 		for(int i =0; i<10;i++)
 		{
 			for(int j =0; j<10;j++)
@@ -732,7 +732,7 @@ public class D2Utility {
 				String sj = String.valueOf(j);
 				// The last digit of i+j is compared with the first character, so "5B" takes 05,
 				// 14, ... 96 and also 69 (sum 15): ten pairs in all.
-				if(stra.equals(Globals.Right(sum,1))){
+				if(codeDigit.equals(Globals.Right(sum,1))){
 					list.add(String.valueOf(i).concat(sj)); 
 				}
 			}
@@ -744,11 +744,11 @@ public class D2Utility {
 	public static String[] GetFHtake(String strN)
 	{
 		ArrayList<String> list = new ArrayList<String>();
-		String stra = strN.substring(0, 1);
+		String codeDigit = strN.substring(0, 1);
 		for(int i =0; i<10;i++)
 		{
 			String digit = String.valueOf(i);
-			list.add(stra.concat(digit));
+			list.add(codeDigit.concat(digit));
 			
 		}
 		return list.toArray(new String[list.size()]);
@@ -758,12 +758,12 @@ public class D2Utility {
 	public static String[] GetWHtake(String strN)
 	{
 		ArrayList<String> list = new ArrayList<String>();
-		String stra = strN.substring(0, 1);
+		String codeDigit = strN.substring(0, 1);
 		for(int i =0; i<10;i++)
 		{
 			String digit = String.valueOf(i);
 			
-			list.add(digit.concat(stra));
+			list.add(digit.concat(codeDigit));
 			
 		}
 		return list.toArray(new String[list.size()]);
@@ -877,7 +877,7 @@ public class D2Utility {
 		{
 			for (int j = 0; j < 10; j++)
 			{
-				if (Globals.IsEven(i) == false && Globals.IsEven(j))
+				if (!Globals.IsEven(i) && Globals.IsEven(j))
 				{
 					list.add(String.valueOf(i).concat(String.valueOf(j)));
 				}
@@ -895,7 +895,7 @@ public class D2Utility {
 		{
 			for (int j = 0; j < 10; j++)
 			{
-				if (Globals.IsEven(i) == false && Globals.IsEven(j) == false)
+				if (!Globals.IsEven(i) && !Globals.IsEven(j))
 				{
 					list.add(String.valueOf(i) + String.valueOf(j));
 				}
@@ -1014,7 +1014,6 @@ public class D2Utility {
 			list.add(first.concat(first));
 			for (int j = i + 1; j <= strN.length() - 2; j++)
 			{
-				 first = strN.substring(i , i+1);
 				 String second = strN.substring(j , j+1);
 				if (!first.equals(second))
 				{
@@ -1031,17 +1030,16 @@ public class D2Utility {
 	public static String[] GetKat(String strN)
 	{
 		ArrayList<String> list = new ArrayList<String>();
-		int kt;
 		// The code must contain a dash. With no dash, indexOf returns -1 and substring throws.
-		kt = strN.indexOf("-");
-		String str1 = strN.substring(0, kt);
+		int dashPos = strN.indexOf("-");
+		String beforeDash = strN.substring(0, dashPos);
 		
 		// Each digit before the dash is paired with each digit after it; equal digits give one
 		// pair, others give both orders. "12-3" yields 13, 31, 23, 32.
-		for (int i = 0; i < kt; i++)
+		for (int i = 0; i < dashPos; i++)
 		{
-			String first = str1.substring(i, i + 1);
-			for (int j = kt + 1; j < strN.length(); j++)
+			String first = beforeDash.substring(i, i + 1);
+			for (int j = dashPos + 1; j < strN.length(); j++)
 			{
 				String second = strN.substring(j, j + 1);
 				if (first.equals(second))
@@ -1064,8 +1062,7 @@ public class D2Utility {
 	{
 		// True only for a dash at index 1 or later with at least one character on each side and
 		// length over 4, e.g. "12-34"; "-1234" fails because indexOf returns 0.
-		boolean bl = strN.length()>4 && strN.indexOf("-")>0 && Globals.isNumeric(strN.substring(0, strN.indexOf("-"))) && Globals.isNumeric(strN.substring(strN.indexOf("-")+1,strN.length()));
-		return bl;
+		return strN.length()>4 && strN.indexOf("-")>0 && Globals.isNumeric(strN.substring(0, strN.indexOf("-"))) && Globals.isNumeric(strN.substring(strN.indexOf("-")+1,strN.length()));
 	}
 	
 
@@ -1296,7 +1293,7 @@ public class D2Utility {
 									return true;
 							default:
 								if(Globals.isNumeric(strN)){
-									return (strN.indexOf("-")<0 && strN.indexOf(".")<0) ? true : false;
+									return strN.indexOf("-")<0 && strN.indexOf(".")<0;
 								}
 								return false;
 						}
@@ -1317,10 +1314,10 @@ public class D2Utility {
 				if(Globals.Right(strN, 1).equals("K")){
 					// A multi-digit K or KP code is rejected when a digit repeats, since
 					// CheckIncludeSameDigit returns 1 for "112K".
-					return (D2Utility.CheckIncludeSameDigit(strN.replace("K", "")) == 1) ? false : true;
+					return D2Utility.CheckIncludeSameDigit(strN.replace("K", "")) != 1;
 				}
 				else if(Globals.Right(strN,2).equals("KP")){
-					return (D2Utility.CheckIncludeSameDigit(strN.replace("KP", "")) ==1) ? false : true;
+					return D2Utility.CheckIncludeSameDigit(strN.replace("KP", "")) != 1;
 				}else if(strN.length()>4 && strN.indexOf("-")>0){
 					// A second dash after the first makes the code invalid, e.g. "1-2-3".
 					if(strN.indexOf("-",strN.indexOf("-")+1)>0){
@@ -1385,7 +1382,7 @@ public class D2Utility {
 								}else if(Globals.Right(strN, 1).equals("*")){
 									return true;
 								}else if(Globals.isNumeric(strN)){
-									return (strN.indexOf("-")<0 && strN.indexOf(".")<0) ? true : false;
+									return strN.indexOf("-")<0 && strN.indexOf(".")<0;
 								}
 								return false;
 						}
@@ -1406,14 +1403,14 @@ public class D2Utility {
 			default:
 				
 				if(Globals.Right(strN, 1).equals("K")){
-					return (D2Utility.CheckIncludeSameDigit(strN.replace("K", "")) == 1) ? false : true;
+					return D2Utility.CheckIncludeSameDigit(strN.replace("K", "")) != 1;
 				}
 				else if(Globals.Right(strN,2).equals("KP")){
-					return (D2Utility.CheckIncludeSameDigit(strN.replace("KP", "")) ==1) ? false : true;
+					return D2Utility.CheckIncludeSameDigit(strN.replace("KP", "")) != 1;
 				}else if(strN.length()>4 && strN.indexOf("-")>0){
 					// Unlike CheckValidCode, the parts either side of the dash are not checked to
 					// be numeric.
-					return (strN.indexOf("-",strN.indexOf("-")+1)>0) ? false : true ;
+					return strN.indexOf("-",strN.indexOf("-")+1) < 0;
 				}
 				return false;
 		}
@@ -1426,11 +1423,11 @@ public class D2Utility {
 		int found = 0;
 		// Stops at the first repeat found for each i, but keeps scanning later positions; the
 		// result is still 1 once it is set.
-		int kh = strN.length();
-		for (int i = 0; i <= kh - 2; i++)
+		int length = strN.length();
+		for (int i = 0; i <= length - 2; i++)
 		{
 			String first = strN.substring(i,i+1);
-			for (int j = i + 1; j <= kh - 1; j++)
+			for (int j = i + 1; j <= length - 1; j++)
 			{
 				String second = strN.substring(j,j+1);
 				if (first.equals(second))
