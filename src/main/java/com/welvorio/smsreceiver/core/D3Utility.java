@@ -327,10 +327,10 @@ public class D3Utility {
      */
     public static String[] GetM(String sCode){
         List<String> a = new ArrayList<>();
-        String sFirst = sCode.substring(1,2);
+        String sMiddle = sCode.substring(1,2);
         for(int i = 0; i <= 9; i++) {
             for(int j = 0; j <= 9; j++) {
-                a.add(String.valueOf(i).concat(sFirst.concat(String.valueOf(j))));
+                a.add(String.valueOf(i).concat(sMiddle.concat(String.valueOf(j))));
             }
         }
         return a.toArray(new String[a.size()]);
@@ -341,9 +341,9 @@ public class D3Utility {
      */
     public static String[] GetW(String sCode){
         List<String> a = new ArrayList<>();
-        String sFirst = Globals.Right(sCode,1);
+        String sLast = Globals.Right(sCode,1);
         for(int i = 0; i < 100; i++) {
-            a.add((String.format("%02d",i)).concat(sFirst));
+            a.add(String.format("%02d",i).concat(sLast));
         }
         return a.toArray(new String[a.size()]);
     }
@@ -483,8 +483,8 @@ public class D3Utility {
         // Adds one triple such as 111 per digit. The bound uses sCode, which still holds the
         // single "K", so it reaches the last index of sNewCode. "123K" ends with 111, 222 and 333,
         // for 27 entries in all.
-        for(int a2 = 0; a2 <= sCode.length() - 2; a2++) {
-            String d = String.valueOf(sNewCode.charAt(a2));
+        for(int i = 0; i <= sCode.length() - 2; i++) {
+            String d = String.valueOf(sNewCode.charAt(i));
             a.add(d.concat(d).concat(d));
         }
 
