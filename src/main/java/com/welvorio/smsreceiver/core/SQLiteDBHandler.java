@@ -51,20 +51,20 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_BOOK_TABLE = "CREATE TABLE LoginForm ( " +"id INTEGER PRIMARY KEY AUTOINCREMENT, "+
+        String createTable = "CREATE TABLE LoginForm ( " +"id INTEGER PRIMARY KEY AUTOINCREMENT, "+
                 "username TEXT, "+"password TEXT, "+"rememberme INTEGER )";
 
-        db.execSQL(CREATE_BOOK_TABLE);
+        db.execSQL(createTable);
 
-        CREATE_BOOK_TABLE = "CREATE TABLE sys_setting ( " +"id INTEGER PRIMARY KEY AUTOINCREMENT, "+
+        createTable = "CREATE TABLE sys_setting ( " +"id INTEGER PRIMARY KEY AUTOINCREMENT, "+
                 "language TEXT, "+"keyboardstatus INTEGER, "+"status INTEGER )";
 
-        db.execSQL(CREATE_BOOK_TABLE);
+        db.execSQL(createTable);
 
-        CREATE_BOOK_TABLE = "CREATE TABLE sys_period ( " +"id INTEGER PRIMARY KEY AUTOINCREMENT, "+
+        createTable = "CREATE TABLE sys_period ( " +"id INTEGER PRIMARY KEY AUTOINCREMENT, "+
                 "description TEXT, "+"dimension INTEGER, "+"periodtype INTEGER, "+"status INTEGER )";
 
-        db.execSQL(CREATE_BOOK_TABLE);
+        db.execSQL(createTable);
     }
 
     @Override
@@ -300,16 +300,16 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
                         new String[]{String.valueOf(_dimension)}, null, null, null, null);
 
         // 3. go over each row and add its description to the list
-        List<String> lables = new ArrayList<String>();
+        List<String> descriptions = new ArrayList<String>();
 
         if (cursor.moveToFirst()) {
             do {
-                lables.add(cursor.getString(1));
+                descriptions.add(cursor.getString(1));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return lables;
+        return descriptions;
     }
 
     public List<OfflinePeriodItem> getAllOfflinePeriodItems(int _dimension) {
@@ -317,7 +317,7 @@ public class SQLiteDBHandler extends SQLiteOpenHelper {
         List<OfflinePeriodItem> items = new LinkedList<OfflinePeriodItem>();
 
         // 1. build the query
-        String query = "SELECT  * FROM " + PERIOD_TABLE_NAME + " WHERE "+ PERIOD_KEY_DIMENSION+"="+ String.valueOf(_dimension);
+        String query = "SELECT  * FROM " + PERIOD_TABLE_NAME + " WHERE "+ PERIOD_KEY_DIMENSION+"="+ _dimension;
 
         // 2. get reference to readable DB
         SQLiteDatabase db = this.getReadableDatabase();
