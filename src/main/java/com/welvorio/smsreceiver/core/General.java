@@ -29,8 +29,7 @@ public class General {
     private static General instance;
 
     public static String SMSURL() {
-        String smsurl = "http://"+g.getSMSIPAddress()+":"+g.getSMSPort()+"/sendsms?";
-        return smsurl;
+        return "http://"+g.getSMSIPAddress()+":"+g.getSMSPort()+"/sendsms?";
     }
 
     public static synchronized General getInstance() {
@@ -78,7 +77,7 @@ public class General {
         if (_str == null || _str.isEmpty()) return false;
         int sz = _str.length();
         for (int i = 0; i < sz; i++) {
-            if (Character.isDigit(_str.codePointAt(i)) == false) {
+            if (!Character.isDigit(_str.codePointAt(i))) {
                 return false;
             }
         }
